@@ -591,6 +591,13 @@ public class BaseActivity extends Activity {
 			String UserGUID, 
 			String sign, 
 			Messenger msg) {
+		Intent intent = new Intent(context, HttpService.class);
+		intent.putExtra("api", 28);
+		intent.putExtra("com.evnedor.fhsf.setting.VIDEOSEARCH.message", msg);
+		intent.putExtra("url", url);
+		intent.putExtra("UserGUID", UserGUID);
+		intent.putExtra("sign", sign);
+		context.startService(intent);
 	}
 	
 
@@ -629,7 +636,7 @@ public class BaseActivity extends Activity {
 		intent.putExtra("api", 11);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoDetail.message", msg);
 		intent.putExtra("url", url);
-		intent.putExtra("VideoID", VideoID);
+		intent.putExtra("ID", VideoID);
 		context.startService(intent);
 	}
 	
@@ -1131,8 +1138,7 @@ public class BaseActivity extends Activity {
 		intent.putExtra("api", 205);
 		intent.putExtra("com.evnedor.fhsf.baoliao.comm_baoliao.message", msg);
 		intent.putExtra("url", url);
-		// The paging value goes under "drop", not the "dtop" used by the other list requests.
-		intent.putExtra("drop", drop);
+		intent.putExtra("dtop", drop);
 		intent.putExtra("num", num);
 		intent.putExtra("rid", rid);
 		intent.putExtra("Sign", Sign);
@@ -1301,10 +1307,8 @@ public class BaseActivity extends Activity {
 			String ScoreType,
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		// Shares the USERSCOREADD message key with add_userscore. Only the api code (24 here, 23
-		// there) tells the two intents apart.
 		intent.putExtra("api", 24);
-		intent.putExtra("com.evnedor.fhsf.setting.USERSCOREADD.message", msg);
+		intent.putExtra("com.evnedor.fhsf.setting.USERSCOREHISTORY.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("UserGUID", UserGUID);

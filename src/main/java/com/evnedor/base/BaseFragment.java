@@ -144,9 +144,8 @@ public class BaseFragment extends Fragment {
 		intent.putExtra("url", url);
 		intent.putExtra("type", type);
 		intent.putExtra("ChannelID", ChannelID);
-		// This is an exact, case-sensitive match on "up", unlike API.UP. For any other type,
-		// including null, no dtop extra is sent.
-		if ("up".equals(type)) {
+		// Only a pull up (API.UP) sends dtop.
+		if (API.UP.equals(type)) {
 			intent.putExtra("dtop", dtop);
 		}
 		context.startService(intent);
