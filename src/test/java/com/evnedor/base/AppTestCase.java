@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public abstract class AppTestCase {
 	protected Application app;
 	protected Portal portal;
 	protected BaseActivity ba;
+	protected ActivityController<BaseFragmentActivity> host;
 	protected BaseFragmentActivity bfa;
 	protected BaseFragment bf;
 	protected final List<Message> replies = new ArrayList<>();
@@ -56,7 +58,8 @@ public abstract class AppTestCase {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(portal.getPort()));
 		ba = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		bfa = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+		host = Robolectric.buildActivity(BaseFragmentActivity.class).setup();
+		bfa = host.get();
 		bf = new BaseFragment();
 		bfa.getSupportFragmentManager().beginTransaction().add(bf, "page").commit();
 		bfa.getSupportFragmentManager().executePendingTransactions();

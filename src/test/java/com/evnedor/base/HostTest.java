@@ -1,7 +1,6 @@
 package com.evnedor.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -60,13 +59,9 @@ public class HostTest extends AppTestCase {
 		assertTrue(ExitApplication.getInstance().getActivities().contains(activity));
 		controller.pause().stop().destroy();
 
-		ActivityController<BaseFragmentActivity> host = Robolectric.buildActivity(BaseFragmentActivity.class).setup();
-		BaseFragment fragment = new BaseFragment();
-		host.get().getSupportFragmentManager().beginTransaction().add(fragment, "page").commit();
-		host.get().getSupportFragmentManager().executePendingTransactions();
 		host.pause().resume().pause();
-		assertTrue(ExitApplication.getInstance().getActivities().contains(host.get()));
-		assertTrue(fragment.isAdded());
+		assertTrue(ExitApplication.getInstance().getActivities().contains(bfa));
+		assertTrue(bf.isAdded());
 	}
 
 	@Test
