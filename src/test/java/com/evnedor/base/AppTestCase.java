@@ -113,6 +113,13 @@ public abstract class AppTestCase {
 		return msg;
 	}
 
+	/** Checks a compare reply: the count and the highest ID of the rows it covers. */
+	protected void assertVersion(int api, int count, int maxId) throws Exception {
+		JSONObject version = row(api);
+		assertEquals(count, version.getInt("Count"));
+		assertEquals(maxId, version.getInt("MaxID"));
+	}
+
 	/** The named field of every row, in order. */
 	protected static List<String> field(JSONArray rows, String name) throws Exception {
 		List<String> values = new ArrayList<>();

@@ -4,7 +4,6 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 
 /** G1–G19: the goods requests through GoodsHttpService. */
@@ -38,9 +37,7 @@ public class GoodsTest extends AppTestCase {
 		ba.get_GoodsAllType(ba, GoodsAPI.API_GOODS_GOODSTYPE_URL, new String[] { "0", API.sign }, API.STID, messenger);
 		assertEquals(asList("Kitchen", "Home"), field(rows(GoodsAPI.GOODS_GOODSTYPE_API), "TypeName"));
 		ba.get_GoodsCompare(ba, GoodsAPI.GOODSTYPE_COMPARE_API_URL, API.STID, "", API.sign, messenger);
-		JSONObject version = row(GoodsAPI.GOODSTYPE_COMPARE_API);
-		assertEquals(3, version.getInt("Count"));
-		assertEquals(3, version.getInt("MaxID"));
+		assertVersion(GoodsAPI.GOODSTYPE_COMPARE_API, 3, 3);
 	}
 
 	@Test

@@ -20,9 +20,7 @@ public class PortalRequestsTest extends AppTestCase {
 		assertEquals(asList("New bakery", "Spring sale"), field(rows(ADAPI.AD_LIST_API), "Title"));
 
 		ba.get_ad_compare(ba, ADAPI.AD_COMPARE_API_URL, API.STID, "1", "1", API.sign, messenger);
-		JSONObject version = row(ADAPI.AD_COMPARE_API);
-		assertEquals(1, version.getInt("Count"));
-		assertEquals(1, version.getInt("MaxID"));
+		assertVersion(ADAPI.AD_COMPARE_API, 1, 1);
 		bf.get_ad_compare(bfa, ADAPI.AD_COMPARE_API_URL, API.STID, "", "1", API.sign, messenger);
 		assertEquals(2, row(ADAPI.AD_COMPARE_API).getInt("MaxID"));
 
@@ -41,9 +39,7 @@ public class PortalRequestsTest extends AppTestCase {
 		ba.get_openpic_list(ba, StartPageAPI.OPENPIC_LIST_API_URL, API.STID, API.sign, "2", messenger);
 		assertEquals(asList("http://img.example/open-2.jpg"), field(rows(StartPageAPI.OPENPIC_LIST_API), "PicUrl"));
 		ba.get_openpic_compare(ba, StartPageAPI.OPENPIC_COMPARE_API_URL, API.STID, "1", API.sign, messenger);
-		JSONObject version = row(StartPageAPI.OPENPIC_COMPARE_API);
-		assertEquals(1, version.getInt("Count"));
-		assertEquals(1, version.getInt("MaxID"));
+		assertVersion(StartPageAPI.OPENPIC_COMPARE_API, 1, 1);
 	}
 
 	@Test
