@@ -291,7 +291,10 @@ public class Portal {
 		return true;
 	}
 
-	/** Adds a row of the given fields with the table's next ID; users also get a new UserGUID. */
+	/**
+	 * Adds a row of the given fields with the table's next ID; users also get a new UserGUID, a
+	 * goods comment its GCID as its GID, and an order without a PayStatus "0" (unpaid).
+	 */
 	private Map<String, String> insert(String table, Map<String, String> fields) {
 		Map<String, String> row = newRow();
 		row.putAll(fields);
@@ -300,6 +303,10 @@ public class Portal {
 		row.put("ID", String.valueOf(id));
 		if ("users".equals(table)) {
 			row.put("UserGUID", UUID.randomUUID().toString());
+		} else if ("goodscomments".equals(table) && given(row.get("GCID"))) {
+			row.put("GID", row.get("GCID"));
+		} else if ("orders".equals(table) && !given(row.get("PayStatus"))) {
+			row.put("PayStatus", "0");
 		}
 		table(table).add(row);
 		return row;

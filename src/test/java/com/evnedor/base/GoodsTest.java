@@ -42,13 +42,14 @@ public class GoodsTest extends AppTestCase {
 
 	@Test
 	public void commentsAddAndPage() throws Exception {
-		String[] ids = new String[2];
-		for (int i = 0; i < 2; i++) {
-			ba.inset_GoodsCommList(ba, GoodsAPI.API_GOODS_GOODSCOMM_INSERT_URL, new String[] { "works " + i, "5", "u1", "1", "5" }, messenger);
+		String[] ids = new String[3];
+		for (int i = 0; i < 3; i++) {
+			// the last comment is on goods 2, which goods 1's lists leave out
+			ba.inset_GoodsCommList(ba, GoodsAPI.API_GOODS_GOODSCOMM_INSERT_URL, new String[] { "works " + i, "5", "u1", i < 2 ? "1" : "2", "5" }, messenger);
 			ids[i] = row(GoodsAPI.GOODS_GOODSCOMM_INSERT__API).getString("ID");
 		}
-		ba.get_GoodsCommList(ba, GoodsAPI.API_GOODS_GOODSCOMMLIST_URL, new String[] { "1", "1", API.sign }, messenger);
-		assertEquals(asList("works 1"), field(rows(GoodsAPI.GOODS_GOODSCOMMLIST_API), "commentContent"));
+		ba.get_GoodsCommList(ba, GoodsAPI.API_GOODS_GOODSCOMMLIST_URL, new String[] { "10", "1", API.sign }, messenger);
+		assertEquals(asList("works 1", "works 0"), field(rows(GoodsAPI.GOODS_GOODSCOMMLIST_API), "commentContent"));
 		ba.get_goodscomm(ba, GoodsAPI.GOODS_COMMENT_URL, "10", ids[1], "1", API.sign, messenger);
 		assertEquals(asList("works 0"), field(rows(GoodsAPI.GOODS_COMMENT_API), "commentContent"));
 	}
@@ -69,6 +70,8 @@ public class GoodsTest extends AppTestCase {
 		assertEquals(asList("-1"), field(rows(GoodsAPI.GOODS_GOODSORDERDEL_API), "PayStatus"));
 		bf.get_order_list(bfa, GoodsAPI.API_GOODS_GOODSORDERS_URL, "u1", "0", API.sign, messenger);
 		assertEquals(asList("2"), field(rows(GoodsAPI.GOODS_GOODSORDERS_API), "GoodsID"));
+		bf.get_order_list(bfa, GoodsAPI.API_GOODS_GOODSORDERS_URL, "u1", "-1", API.sign, messenger);
+		assertEquals(asList("1"), field(rows(GoodsAPI.GOODS_GOODSORDERS_API), "GoodsID"));
 	}
 
 	private String address(String street) throws Exception {
