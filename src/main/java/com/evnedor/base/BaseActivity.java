@@ -875,6 +875,16 @@ public class BaseActivity extends Activity {
 		// Runs on every activity creation, not once per process.
 		TestinAgent.init(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Gives back the reference that getHelper took, so the database closes with the last user.
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
+	}
 	
 	
 	/**

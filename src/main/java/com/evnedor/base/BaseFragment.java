@@ -52,6 +52,16 @@ public class BaseFragment extends Fragment {
 		}
 		return dataHelper;
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Gives back the reference that getHelper took, so the database closes with the last user.
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
+	}
 	
 	public void get_ad_list(Context context, String url, String StID,
 			String Chid, String ADtype, String ADFor, String IsIndexAD, String sign, Messenger msg) {

@@ -186,6 +186,16 @@ public class BaseFragmentActivity extends FragmentActivity {
 		screenHeight = display.getHeight();
 		ExitApplication.getInstance().addActivity(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Gives back the reference that getHelper took, so the database closes with the last user.
+		if (dataHelper != null) {
+			OpenHelperManager.releaseHelper();
+			dataHelper = null;
+		}
+	}
 	/**
 	 * 获取会员资料
 	 * 
@@ -325,7 +335,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 			
 			// Zero means no guide image was set, so subclasses must call setGuideResId before
 			// onStart for a guide to appear.
-			if(guideResourceId!=0){
+			// A guide that is still shown from an earlier onStart is not added a second time.
+			if(guideResourceId!=0 && (shownGuide == null || shownGuide.getParent() == null)){
 			final ImageView guideImage = new ImageView(BaseFragmentActivity.this);
 			
 			// MATCH_PARENT with FIT_XY stretches the image over the whole container, whatever its
@@ -347,12 +358,14 @@ public class BaseFragmentActivity extends FragmentActivity {
 			// Added last, so it draws above the existing FrameLayout children and takes their
 			// touches until removed.
 			rootContainer.addView(guideImage);
+			shownGuide = guideImage;
 			}
 		}
 		}
 	}
 
 	private int guideResourceId = 0;
+	private ImageView shownGuide;
 	/**
 	 * Only has an effect if called before onStart, for example in a subclass's onCreate.
 	 */

@@ -39,6 +39,7 @@ import portal.Portal;
 public abstract class AppTestCase {
 	protected Application app;
 	protected Portal portal;
+	protected ActivityController<BaseActivity> launcher;
 	protected BaseActivity ba;
 	protected ActivityController<BaseFragmentActivity> host;
 	protected BaseFragmentActivity bfa;
@@ -57,7 +58,8 @@ public abstract class AppTestCase {
 		portal = Portal.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(portal.getPort()));
-		ba = Robolectric.buildActivity(BaseActivity.class).setup().get();
+		launcher = Robolectric.buildActivity(BaseActivity.class).setup();
+		ba = launcher.get();
 		host = Robolectric.buildActivity(BaseFragmentActivity.class).setup();
 		bfa = host.get();
 		bf = new BaseFragment();

@@ -1,6 +1,7 @@
 package com.evnedor.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,8 @@ public class HostTest extends AppTestCase {
 	public void guideShowsOnceUntilTapped() {
 		ActivityController<GuidedActivity> first = Robolectric.buildActivity(GuidedActivity.class).setup();
 		ViewGroup root = (ViewGroup) first.get().findViewById(R.id.my_content_view).getParent();
+		first.pause().stop().restart().resume();
+		assertEquals(2, root.getChildCount());
 		View guide = root.getChildAt(root.getChildCount() - 1);
 		assertTrue(guide instanceof ImageView);
 		guide.performClick();
@@ -94,5 +97,10 @@ public class HostTest extends AppTestCase {
 		assertEquals(2, rows(GoodsAPI.GOODS_CITY_AREA__API).length());
 		ArrayList<GoodsAreaListModel> refreshed = ba.get_AreaList_Cache(ba, GoodsAPI.API_GOODS_CITY_AREA_URL, "Riverton", API.sign, messenger);
 		assertEquals(Arrays.asList("A2", "A1"), Arrays.asList(refreshed.get(0).getAreaCode(), refreshed.get(1).getAreaCode()));
+
+		host.pause().stop().destroy();
+		assertTrue(helper.isOpen());
+		launcher.pause().stop().destroy();
+		assertFalse(helper.isOpen());
 	}
 }
