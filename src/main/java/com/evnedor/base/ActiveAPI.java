@@ -1,7 +1,8 @@
 package com.evnedor.base;
 
 /**
- * ACTIVE_LIST_API 100 equals the literal api code that get_index_list sends to IndexHttpService.
+ * ACTIVE_LIST_API 100 equals IndexAPI.INDEX_LIST_API, the api code that get_index_list sends to
+ * IndexHttpService.
  */
 public interface ActiveAPI extends API {
 	/**

@@ -67,7 +67,7 @@ public class BaseActivity extends Activity {
 		// the caller's Handler after this method has returned. This method itself returns nothing
 		// and does not wait.
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
-		intent.putExtra("api", 202);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_MY_BAOLIAO__API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.my_baoliao.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -86,7 +86,7 @@ public class BaseActivity extends Activity {
 	 */
 	public void get_all_baoliao(Context context, String url,String top, String dtop, String StID, String sign, Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
-		intent.putExtra("api", 201);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO__API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.all_baoliao.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
@@ -105,7 +105,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 		// Unlike get_all_baoliao (api 201), this sends "top" without "dtop", under its own api
 		// code and message key.
-		intent.putExtra("api", 210);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO_DOWN_API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.all_baoliao_down.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
@@ -133,7 +133,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		// This is api 210 on GoodsHttpService. The same number on BaoLiaoHttpService is the "down"
 		// list request, which is a different service.
-		intent.putExtra("api", 210);
+		intent.putExtra("api", GoodsAPI.GOODS_CITY_AREA__API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.goodstop_baoliao.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("CityName", CityName);
@@ -149,7 +149,7 @@ public class BaseActivity extends Activity {
 	 */
 	public void defalt_address(Context context, String url,String ID, String UserGUID, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 113);
+		intent.putExtra("api", GoodsAPI.GOODS_DEFAULT_CONTACTSADDRESS__API);
 		intent.putExtra("com.evnedor.fhsf.goods.default_contacts_address.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
@@ -164,7 +164,7 @@ public class BaseActivity extends Activity {
 	 */
 	public void del_address(Context context, String url,String ID, String UserGUID, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 112);
+		intent.putExtra("api", GoodsAPI.GOODS_DEL_CONTACTSADDRESS__API);
 		intent.putExtra("com.evnedor.fhsf.goods.del_contacts_address.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
@@ -190,7 +190,7 @@ public class BaseActivity extends Activity {
 			String sign,
 			Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 115);
+		intent.putExtra("api", GoodsAPI.GOODS_UPDATE_CONTACTSADDRESS__API);
 		intent.putExtra("com.evnedor.fhsf.goods.update_contacts_address.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
@@ -227,7 +227,7 @@ public class BaseActivity extends Activity {
 		// before UserGUID. All are plain Strings, so a call copied between the two still compiles
 		// and silently swaps the values.
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 114);
+		intent.putExtra("api", GoodsAPI.GOODS_ADD_CONTACTSADDRESS__API);
 		intent.putExtra("com.evnedor.fhsf.goods.add_contacts_address.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -253,7 +253,7 @@ public class BaseActivity extends Activity {
 			, String UserGUID
 			, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 111);
+		intent.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);
 		intent.putExtra("com.evnedor.fhsf.goods.contacts_address.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -272,7 +272,7 @@ public class BaseActivity extends Activity {
 			, String sign
 			, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 110);
+		intent.putExtra("api", GoodsAPI.GOODS_SEARCH_GOODSLIST__API);
 		intent.putExtra("com.evnedor.fhsf.goods.search_goodslist.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("Search", Search);
@@ -300,7 +300,7 @@ public class BaseActivity extends Activity {
 		// Shares api 109 and the message key with get_GoodsType_GoodsList_UP. This form sends
 		// "num" where the other sends "top" and "dtop"; that set of extras is the only difference
 		// between the two intents.
-		intent.putExtra("api", 109);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodstype_goodslist.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("num", num);
@@ -333,7 +333,7 @@ public class BaseActivity extends Activity {
 		// Same api and message key as get_GoodsType_GoodsList. Here paging goes out as "top" and
 		// "dtop" and no "num" is set.
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 109);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodstype_goodslist.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
@@ -355,7 +355,7 @@ public class BaseActivity extends Activity {
 	 */
 	public void del_GoodsOrder(Context context, String url, String[] values, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 107);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDERDEL_API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodssubmit.message", msg);
 		intent.putExtra("url", url);
 		// values must hold at least three entries, in the order ID, PayStatus, sign. A shorter
@@ -378,7 +378,7 @@ public class BaseActivity extends Activity {
 		// values must hold at least three entries: count, goods ID, sign, in that order. A shorter
 		// array throws before anything is sent.
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 106);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSCOMMLIST_API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodscommlist.message", msg);
 		intent.putExtra("url", url);
 		// 数据条数
@@ -397,7 +397,7 @@ public class BaseActivity extends Activity {
 	public void inset_GoodsCommList(Context context, String url, 
 			String[] values, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 108);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSCOMM_INSERT__API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodscomm_insert.message", msg);
 		intent.putExtra("url", url);
 		// values must hold at least five entries, read in the order commentContent, getGoodPoint,
@@ -422,7 +422,7 @@ public class BaseActivity extends Activity {
 		// values[0] is the parent ID and values[1] the sign, while StID comes as its own argument.
 		// values therefore needs at least two entries.
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 104);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSTYPE_API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodstype.message", msg);
 		intent.putExtra("url", url);
 		// 父类ID
@@ -443,7 +443,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		// Shares api 101 and the message key with get_GoodsList_Shangla. Only "num" here versus
 		// "top" and "dtop" there separates the two intents.
-		intent.putExtra("api", 101);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodslist.message", msg);
 		intent.putExtra("url", url);
 		// 数据条数
@@ -473,7 +473,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		// Same api and key as get_GoodsList. This is the paged form, carrying "top" and "dtop"
 		// instead of "num".
-		intent.putExtra("api", 101);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodslist.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
@@ -503,7 +503,7 @@ public class BaseActivity extends Activity {
 			String sign, 
 			Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 116);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSINDEX_API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodsindex.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -528,7 +528,7 @@ public class BaseActivity extends Activity {
 			String sign, 
 			Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 102);
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSDETAIL_API);
 		intent.putExtra("com.evnedor.fhsf.goods.goodsdetail.message", msg);
 		intent.putExtra("url", url);
 		// 商品ID
@@ -560,7 +560,7 @@ public class BaseActivity extends Activity {
 			String  FileExt,
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 26);
+		intent.putExtra("api", API.VIDEO_INSERT_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VIDEOINSERT.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ChannelID", ChannelID);
@@ -592,7 +592,7 @@ public class BaseActivity extends Activity {
 			String sign, 
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 28);
+		intent.putExtra("api", API.VIDEO_SEARCH_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VIDEOSEARCH.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -614,7 +614,7 @@ public class BaseActivity extends Activity {
 			String sign, 
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 21);
+		intent.putExtra("api", API.VIDEO_MY_UPLOAD_API);
 		intent.putExtra("com.evnedor.fhsf.setting.MYUPLOADVIDEO.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -633,7 +633,7 @@ public class BaseActivity extends Activity {
 			String VideoID, 
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 11);
+		intent.putExtra("api", API.VIDEO_DETAIL_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoDetail.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", VideoID);
@@ -653,7 +653,7 @@ public class BaseActivity extends Activity {
 			String MID,
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 20);
+		intent.putExtra("api", API.VIDEO_INSERT_COMMENTS_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoiNSERTComments.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("commentContent", commentContent);
@@ -676,7 +676,7 @@ public class BaseActivity extends Activity {
 			String sign,
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 18);
+		intent.putExtra("api", API.VIDEO_COMMENTS_SHANGLA_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoCommentsShangLa.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
@@ -699,7 +699,7 @@ public class BaseActivity extends Activity {
 			String sign,
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 19);
+		intent.putExtra("api", API.VIDEO_COMMENTS_XIALA_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoCommentsXiaLa.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("num", num);
@@ -719,7 +719,7 @@ public class BaseActivity extends Activity {
 			String ID, 
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 17);
+		intent.putExtra("api", API.VIDEO_DING_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoDing.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
@@ -737,7 +737,7 @@ public class BaseActivity extends Activity {
 			String ID, 
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 16);
+		intent.putExtra("api", API.VIDEO_CAI_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideocCai.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
@@ -758,7 +758,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		// This request goes to UserCenterHttpService with api 15, not to NewsHttpService.
-		intent.putExtra("api", 15);
+		intent.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
 		intent.putExtra("com.evnedor.fhsf.PhotosTuji.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("PhotosID", PhotosID);
@@ -779,7 +779,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, NewsHttpService.class);
 		// News codes 1 and 2 go to NewsHttpService. The message key is named after the detail
 		// screen.
-		intent.putExtra("api", 2);
+		intent.putExtra("api", NewsAPI.NEW_DETAIL_API);
 		intent.putExtra("com.evnedor.fhsf.activity.news.NewsDetailActivity.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("guid", guid);
@@ -801,7 +801,7 @@ public class BaseActivity extends Activity {
 			String ParentID, 
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
-		intent.putExtra("api", 9);
+		intent.putExtra("api", API.VIDEO_CHANNE_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoChanne.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -824,7 +824,7 @@ public class BaseActivity extends Activity {
 			String UserPassWord, 
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 7);
+		intent.putExtra("api", UsercenterAPI.USER_LOGIN_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserLogin.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", stid);
@@ -845,7 +845,7 @@ public class BaseActivity extends Activity {
 	public void get_news_lanmu(Context context, String url, String stID,
 			String parentID, String sign, Messenger msg) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 1);
+		intent.putExtra("api", NewsAPI.NEW_LANMU_API);
 		intent.putExtra("com.evnedor.fhsf.news.lanmu.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
@@ -901,7 +901,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 14);
+		intent.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);
 		intent.putExtra("com.evnedor.fhsf.GetCollectsList.message", msg);
 		intent.putExtra("CollectType", CollectType);
 		// Uses the lower case key "stid". get_userscore_list on the same service sends "StID".
@@ -922,7 +922,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 13);
+		intent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 		intent.putExtra("com.evnedor.fhsf.userDelCollects.message", msg);
 		intent.putExtra("ID", ID);
 		context.startService(intent);
@@ -945,7 +945,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 12);
+		intent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 		intent.putExtra("com.evnedor.fhsf.userCollects.message", msg);
 		intent.putExtra("CollectType", CollectType);
 		intent.putExtra("stid", stid);
@@ -964,7 +964,7 @@ public class BaseActivity extends Activity {
 	 */
 	public void user_center(Context context, String userGuid,String url, Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 5);
+		intent.putExtra("api", UsercenterAPI.USER_CENTER_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserCenterModel.message", msg);
 		intent.putExtra("UserGUID", userGuid);
 		intent.putExtra("url", url);
@@ -987,7 +987,7 @@ public class BaseActivity extends Activity {
 			, String UserRealName
 			, Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 6);
+		intent.putExtra("api", UsercenterAPI.USER_MODIFY_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserModify.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -1018,7 +1018,7 @@ public class BaseActivity extends Activity {
 			String UserNewPassWord,
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 8);
+		intent.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserModifyPwd.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -1049,7 +1049,7 @@ public class BaseActivity extends Activity {
 			String ThirdUser,
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 27);
+		intent.putExtra("api", UsercenterAPI.USER_THREAD_LOGIN_API);
 		intent.putExtra("com.evnedor.fhsf.setting.USERTHREADMESSAGE.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -1091,7 +1091,7 @@ public class BaseActivity extends Activity {
 			String UserSex,
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 4);
+		intent.putExtra("api", UsercenterAPI.USER_REGIST_API);
 		intent.putExtra("com.evnedor.fhsf.setting.RegisterActivity.message", msg);
 		intent.putExtra("url", url);
 		// Most keys in this request start lower case (userName, stID, userEmail), while
@@ -1123,7 +1123,7 @@ public class BaseActivity extends Activity {
 			String Sign, 
 			Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
-		intent.putExtra("api", 204);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_DETAIL_BAOLIAO__API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.detail_baoliao.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
@@ -1145,7 +1145,7 @@ public class BaseActivity extends Activity {
 			String Sign,
 			Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
-		intent.putExtra("api", 205);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_COMM_BAOLIAO__API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.comm_baoliao.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("dtop", drop);
@@ -1171,7 +1171,7 @@ public class BaseActivity extends Activity {
 			String Sign,
 			Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
-		intent.putExtra("api", 206);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ADDCOMM_BAOLIAO__API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.addcomm_baoliao.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("rid", rid);
@@ -1194,7 +1194,7 @@ public class BaseActivity extends Activity {
 			String StID, String UserGUID, 
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 22);
+		intent.putExtra("api", UsercenterAPI.USER_SCORE_API);
 		intent.putExtra("com.evnedor.fhsf.setting.USERSCORE.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -1261,7 +1261,7 @@ public class BaseActivity extends Activity {
 		// Every argument is a String, so a call written in the documented order compiles and puts
 		// values under the wrong keys.
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
-		intent.putExtra("api", 208);
+		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_INSERT_BAOLIAO__API);
 		intent.putExtra("com.evnedor.fhsf.baoliao.insert_baoliao.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -1293,7 +1293,7 @@ public class BaseActivity extends Activity {
 			String TaskCode,
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 25);
+		intent.putExtra("api", UsercenterAPI.USER_SCORE_COUNT);
 		intent.putExtra("com.evnedor.fhsf.setting.USERSCORECOUNT.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -1317,7 +1317,7 @@ public class BaseActivity extends Activity {
 			String ScoreType,
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 24);
+		intent.putExtra("api", UsercenterAPI.USER_SCORE_HISTORY);
 		intent.putExtra("com.evnedor.fhsf.setting.USERSCOREHISTORY.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -1347,7 +1347,7 @@ public class BaseActivity extends Activity {
 			String StID,
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
-		intent.putExtra("api", 23);
+		intent.putExtra("api", UsercenterAPI.USER_SCORE_ADD);
 		intent.putExtra("com.evnedor.fhsf.setting.USERSCOREADD.message", msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -1376,7 +1376,7 @@ public class BaseActivity extends Activity {
 				Intent intent = new Intent(context, ADHttpService.class);
 				// ADHttpService codes here are 1000, 1001 and 1002, and each has its own message
 				// key.
-				intent.putExtra("api", 1000);
+				intent.putExtra("api", ADAPI.AD_LIST_API);
 				intent.putExtra("com.evnedor.fhsf.ad.list.message", msg);
 				intent.putExtra("url", url);
 				intent.putExtra("ADType", ADType);
@@ -1402,7 +1402,7 @@ public class BaseActivity extends Activity {
 					String sign,
 					Messenger msg) {
 				Intent intent = new Intent(context, ADHttpService.class);
-				intent.putExtra("api", 1001);
+				intent.putExtra("api", ADAPI.AD_COMPARE_API);
 				intent.putExtra("com.evnedor.fhsf.ad.compare.message", msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
@@ -1435,7 +1435,7 @@ public class BaseActivity extends Activity {
 					String sign,
 					Messenger msg) {
 				Intent intent = new Intent(context, ADHttpService.class);
-				intent.putExtra("api", 1002);
+				intent.putExtra("api", ADAPI.AD_CLICK_COUNT_API);
 				intent.putExtra("com.evnedor.fhsf.ad.click.message", msg);
 				intent.putExtra("url", url);
 				intent.putExtra("OPType", OPType);
@@ -1467,7 +1467,7 @@ public class BaseActivity extends Activity {
 				Intent intent = new Intent(context, StartPageHttpService.class);
 				// Codes 100 and 101 on StartPageHttpService are list and compare. 101 on
 				// GoodsHttpService is the goods list, a different request.
-				intent.putExtra("api", 100);
+				intent.putExtra("api", StartPageAPI.OPENPIC_LIST_API);
 				intent.putExtra("com.evnedor.fhsf.openpic.list.message", msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
@@ -1491,7 +1491,7 @@ public class BaseActivity extends Activity {
 				// Takes ForApp before sign, the reverse of get_openpic_list. Both are Strings, so
 				// swapped arguments are not caught at compile time.
 				Intent intent = new Intent(context, StartPageHttpService.class);
-				intent.putExtra("api", 101);
+				intent.putExtra("api", StartPageAPI.OPENPIC_COMPARE_API);
 				intent.putExtra("com.evnedor.fhsf.openpic.compare.message", msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
@@ -1514,7 +1514,7 @@ public class BaseActivity extends Activity {
 				Intent intent = new Intent(context, ConvenienceHttpService.class);
 				// Code 100 on ConvenienceHttpService is independent of the same number on other
 				// services.
-				intent.putExtra("api", 100);
+				intent.putExtra("api", ConvenienceAPI.CONVENIENCE_LIST_API);
 				intent.putExtra("com.evnedor.fhsf.convenience.list.message", msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
@@ -1542,7 +1542,7 @@ public class BaseActivity extends Activity {
 				// num, top and dtop are all sent in the same intent. A null argument is stored as
 				// a null extra rather than left out, so every key is present whichever values the
 				// caller fills.
-				intent.putExtra("api", 100);
+				intent.putExtra("api", ActiveAPI.ACTIVE_LIST_API);
 				intent.putExtra("com.evnedor.fhsf.active.list.message", msg);
 				intent.putExtra("url", url);
 				intent.putExtra("state", state);
@@ -1571,7 +1571,7 @@ public class BaseActivity extends Activity {
 			// Paged goods comments use api 408 with "top" and "dtop". This is separate from
 			// get_GoodsCommList (api 106), which sends "num" and a different message key to the
 			// same service.
-			intent.putExtra("api", 408);
+			intent.putExtra("api", GoodsAPI.GOODS_COMMENT_API);
 			intent.putExtra("com.evnedor.fhsf.goods.comment.message", msg);
 			intent.putExtra("url", url);
 			intent.putExtra("top", top);
@@ -1596,7 +1596,7 @@ public void video_search(Context context, String url,
 	Intent intent = new Intent(context, HttpService.class);
 	// Overloads video_search by argument count. This form takes Search, sign and StID, in that
 	// order, and uses api 28.
-	intent.putExtra("api", 28);
+	intent.putExtra("api", API.VIDEO_SEARCH_API);
 	intent.putExtra("com.evnedor.fhsf.setting.VIDEOSEARCH.message", msg);
 	intent.putExtra("url", url);
 	intent.putExtra("Search", Search);
@@ -1618,7 +1618,7 @@ public void get_GoodsCompare(Context context, String url,
 		String sign,
 		Messenger msg) {
 	Intent intent = new Intent(context, GoodsHttpService.class);
-	intent.putExtra("api", 409);
+	intent.putExtra("api", GoodsAPI.GOODSTYPE_COMPARE_API);
 	intent.putExtra("com.evnedor.fhsf.goodstype.compare.message", msg);
 	intent.putExtra("url", url);
 	intent.putExtra("StID", StID);
@@ -1647,7 +1647,7 @@ public void get_GoodsIndexMore(Context context, String url,
 		String sign, 
 		Messenger msg) {
 	Intent intent = new Intent(context, GoodsHttpService.class);
-	intent.putExtra("api", 410);
+	intent.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_API);
 	// Uses api 410 with "num". The paged variant below uses 411 and its own message key, so unlike
 	// the goods list pair, these two are separated by code as well as by extras.
 	intent.putExtra("com.evnedor.fhsf.goodsmore.goodsindex.message", msg);
@@ -1683,7 +1683,7 @@ public void get_GoodsIndexMore_UP(Context context, String url,
 		Messenger msg) {
 	Intent intent = new Intent(context, GoodsHttpService.class);
 	// Paged form of get_GoodsIndexMore. It sends "top" and "dtop" in place of "num".
-	intent.putExtra("api", 411);
+	intent.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_UP_API);
 	intent.putExtra("com.evnedor.fhsf.goodsmore.goodsindex_up.message", msg);
 	intent.putExtra("url", url);
 	intent.putExtra("top", top);

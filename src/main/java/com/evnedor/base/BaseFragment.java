@@ -117,9 +117,7 @@ public class BaseFragment extends Fragment {
 	public void get_index_list(Context context, String url, String StID, String num,
 			String top, String dtop, String sign, String state, String ID, Messenger msg) {
 		Intent intent = new Intent(context, IndexHttpService.class);
-		// The literal codes here (100, 105, 14, 3, 12, 13, 111, 103) are not tied to constants.
-		// The receiving services must match them by hand.
-		intent.putExtra("api", 100);// 消息Handler的请求标识
+		intent.putExtra("api", IndexAPI.INDEX_LIST_API);// 消息Handler的请求标识
 		intent.putExtra("com.evnedor.fhsf.index.list.message", msg);// 消息Handler
 		intent.putExtra("state", state);
 		intent.putExtra("ID", ID);
@@ -135,7 +133,7 @@ public class BaseFragment extends Fragment {
 	public void get_order_list(Context context, String url,
 			String userGUID, String PayStatus, String sign, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 105);// 消息Handler的请求标识
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDERS_API);// 消息Handler的请求标识
 		intent.putExtra("com.evnedor.fhsf.goods.goodsorders.message", msg);// 消息Handler
 		intent.putExtra("url", url);
 		intent.putExtra("userGUID", userGUID);
@@ -165,7 +163,7 @@ public class BaseFragment extends Fragment {
 			String UserGUID, Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
-		intent.putExtra("api", 14);// 消息Handler的请求标识
+		intent.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);// 消息Handler的请求标识
 		intent.putExtra("com.evnedor.fhsf.GetCollectsList.message", msg);// 消息Handler
 		intent.putExtra("CollectType", CollectType);
 		intent.putExtra("stid", stid);
@@ -176,7 +174,7 @@ public class BaseFragment extends Fragment {
 	public void get_new_list(Context context, String url, String num,
 			String chid, String sign, String str, String state, Messenger msg) {
 		Intent intent = new Intent(context, NewsHttpService.class);
-		intent.putExtra("api", 3);
+		intent.putExtra("api", NewsAPI.NEW_LIST_API);
 		intent.putExtra("com.evnedor.fhsf.activity.news.news_activity.message", msg);
 		// A null state does not equal "", so it takes the shifted top/dtop branch.
 		intent.putExtra("state", state);
@@ -226,7 +224,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
 		// UserCenterHttpService gets 12 for add, 13 for delete and 14 for the collect list.
-		intent.putExtra("api", 12);// 消息Handler的请求标识
+		intent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);// 消息Handler的请求标识
 		intent.putExtra("com.evnedor.fhsf.userCollects.message", msg);
 		intent.putExtra("CollectType", CollectType);
 		intent.putExtra("stid", stid);
@@ -240,7 +238,7 @@ public class BaseFragment extends Fragment {
 			String ID, Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);// url
-		intent.putExtra("api", 13);// 消息Handler的请求标识
+		intent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);// 消息Handler的请求标识
 		intent.putExtra("com.evnedor.fhsf.userDelCollects.message", msg);
 		intent.putExtra("ID", ID);
 		context.startService(intent);
@@ -249,7 +247,7 @@ public class BaseFragment extends Fragment {
 	public void get_Contacts_AddressList(Context context, String url,
 			String StID, String UserGUID, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 111);// 消息Handler的请求标识
+		intent.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);// 消息Handler的请求标识
 		intent.putExtra("com.evnedor.fhsf.goods.contacts_address.message", msg);// 消息Handler
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -260,7 +258,7 @@ public class BaseFragment extends Fragment {
 	public void submit_order(Context context, String url,
 			String[] params, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
-		intent.putExtra("api", 103);// 消息Handler的请求标识
+		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDER_INSERT_API);// 消息Handler的请求标识
 		intent.putExtra("com.evnedor.fhsf.goods.goodssubmit.message", msg);// 消息Handler
 		intent.putExtra("url", url);
 		// params needs at least 13 entries in this fixed order, from 0 userGUID to 12 sign. A

@@ -45,7 +45,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		Intent intent = new Intent(mContext, HttpService.class);
 		// The "api" code selects the operation inside the service. The Messenger key on the next
 		// line must match the key the service reads, or no reply is delivered.
-		intent.putExtra("api", 11);
+		intent.putExtra("api", API.VIDEO_DETAIL_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoDetail.message", message);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
@@ -54,7 +54,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
 	public void get_photos_tuji(Context mContext,String url,String PhotosID,String sign,Messenger message){
 		Intent intent = new Intent(mContext, UserCenterHttpService.class);
-		intent.putExtra("api", 15);
+		intent.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
 		intent.putExtra("com.evnedor.fhsf.PhotosTuji.message", message);
 		intent.putExtra("url", url);
 		intent.putExtra("PhotosID", PhotosID);
@@ -63,7 +63,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	}
 	public void get_new_detail(Context mContext,String url,String guid,String sign,Messenger message){
 		Intent intent = new Intent(mContext, NewsHttpService.class);
-		intent.putExtra("api", 2);
+		intent.putExtra("api", NewsAPI.NEW_DETAIL_API);
 		intent.putExtra("com.evnedor.fhsf.activity.news.NewsDetailActivity.message", message);
 		intent.putExtra("url", url);
 		intent.putExtra("guid", guid);
@@ -78,7 +78,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	public void get_video_channe(Context mContext,String url,String StID,String ParentID,Messenger message){
 		Intent intent = new Intent(mContext, HttpService.class);
-		intent.putExtra("api", 9);
+		intent.putExtra("api", API.VIDEO_CHANNE_API);
 		intent.putExtra("com.evnedor.fhsf.setting.VideoChanne.message", message);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
@@ -96,7 +96,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	public void user_login(Context mContext,String url,String stid,String UserName,String UserPassWord,Messenger message){
 		Intent intent = new Intent(mContext, UserCenterHttpService.class);
-		intent.putExtra("api", 7);
+		intent.putExtra("api", UsercenterAPI.USER_LOGIN_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserLogin.message", message);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", stid);
@@ -114,7 +114,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void del_user_collects(Context mContext,String url,String ID,Messenger mMessenger){
 		Intent intent_delCollects = new Intent(mContext, UserCenterHttpService.class);
 		intent_delCollects.putExtra("url", url);
-		intent_delCollects.putExtra("api", 13);
+		intent_delCollects.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
 		intent_delCollects.putExtra("com.evnedor.fhsf.userDelCollects.message", mMessenger);
 		intent_delCollects.putExtra("ID", ID);
 		mContext.startService(intent_delCollects);
@@ -134,7 +134,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			String CollectID,String UserGUID,String userName,Messenger mMessenger){
 		Intent intent_addCollects = new Intent(mContext, UserCenterHttpService.class);
 		intent_addCollects.putExtra("url", url);
-		intent_addCollects.putExtra("api", 12);
+		intent_addCollects.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
 		intent_addCollects.putExtra("com.evnedor.fhsf.userCollects.message", mMessenger);
 		intent_addCollects.putExtra("CollectType", CollectType);
 		intent_addCollects.putExtra("stid", stid);
@@ -149,7 +149,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	public void get_news_lanmu(Context mContext,String url,String stID,String parentID,String sign,Messenger mMessenger){
 		Intent intent = new Intent(mContext, NewsHttpService.class);
-		intent.putExtra("api", 1);
+		intent.putExtra("api", NewsAPI.NEW_LANMU_API);
 		intent.putExtra("com.evnedor.fhsf.news.lanmu.message", mMessenger);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
@@ -165,7 +165,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		Intent intent = new Intent(mContext, NewsHttpService.class);
 		// Same extras as get_news_lanmu, but a different api code and Messenger key, so the
 		// replies go to a separate handler.
-		intent.putExtra("api", 333);
+		intent.putExtra("api", NewsAPI.NEW_LANMU_PARENT_API);
 		intent.putExtra("com.evnedor.fhsf.activity.newsPARENTRT.news_activity.message", mMessenger);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
@@ -204,7 +204,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	public void user_center(Context mContext,String userGuid,String url,Messenger userCenter) {
 		Intent intent = new Intent(mContext,UserCenterHttpService.class);
-		intent.putExtra("api", 5);
+		intent.putExtra("api", UsercenterAPI.USER_CENTER_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserCenterModel.message", userCenter);
 		intent.putExtra("UserGUID", userGuid);
 		intent.putExtra("url", url);
@@ -227,7 +227,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_modify(Context mContext,String userid,String url,String UserGUID,String UserAddress,
 			String UserEmail,String UserZipPost,String UserPhone,String UserNickName,String UserRealName,Messenger userModify) {
 		Intent intent = new Intent(mContext,UserCenterHttpService.class);
-		intent.putExtra("api",6);
+		intent.putExtra("api",UsercenterAPI.USER_MODIFY_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserModify.message", userModify);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -251,7 +251,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	public void user_modify_pwd(Context mContext,String url,String UserGUID,String UserOldPassWord,String UserNewPassWord,Messenger userModifyPwd) {
 		Intent intent = new Intent(mContext,UserCenterHttpService.class);
-		intent.putExtra("api", 8);
+		intent.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
 		intent.putExtra("com.evnedor.fhsf.setting.UserModifyPwd.message", userModifyPwd);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
@@ -277,7 +277,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_register(Context mContext,String url,String UserPassWord,String userZipPost,String userName,String userRealName,
 			String userNickName,String stID,String userEmail,String userAddress,String userPhone,Messenger userRegister) {
 		Intent intent = new Intent(mContext, UserCenterHttpService.class);  
-		intent.putExtra("api", 4);
+		intent.putExtra("api", UsercenterAPI.USER_REGIST_API);
 		intent.putExtra("com.evnedor.fhsf.setting.RegisterActivity.message", userRegister);
 		intent.putExtra("url", url);
 		intent.putExtra("UserPassWord", UserPassWord);
