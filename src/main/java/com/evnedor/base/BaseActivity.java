@@ -68,7 +68,7 @@ public class BaseActivity extends Activity {
 		// and does not wait.
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_MY_BAOLIAO__API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.my_baoliao.message", msg);
+		intent.putExtra(BaoLiaoAPI.BAOLIAO_MY_BAOLIAO_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("Sign", Sign);
@@ -87,7 +87,7 @@ public class BaseActivity extends Activity {
 	public void get_all_baoliao(Context context, String url,String top, String dtop, String StID, String sign, Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO__API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.all_baoliao.message", msg);
+		intent.putExtra(BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
 		intent.putExtra("dtop", dtop);
@@ -106,7 +106,7 @@ public class BaseActivity extends Activity {
 		// Unlike get_all_baoliao (api 201), this sends "top" without "dtop", under its own api
 		// code and message key.
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO_DOWN_API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.all_baoliao_down.message", msg);
+		intent.putExtra(BaoLiaoAPI.BAOLIAO_ALL_BAOLIAO_DOWN_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
 		intent.putExtra("StID", StID);
@@ -134,7 +134,7 @@ public class BaseActivity extends Activity {
 		// This is api 210 on GoodsHttpService. The same number on BaoLiaoHttpService is the "down"
 		// list request, which is a different service.
 		intent.putExtra("api", GoodsAPI.GOODS_CITY_AREA__API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.goodstop_baoliao.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_CITY_AREA_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("CityName", CityName);
 		intent.putExtra("sign", sign);
@@ -150,7 +150,7 @@ public class BaseActivity extends Activity {
 	public void defalt_address(Context context, String url,String ID, String UserGUID, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_DEFAULT_CONTACTSADDRESS__API);
-		intent.putExtra("com.evnedor.fhsf.goods.default_contacts_address.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_DEFAULT_CONTACTSADDRESS_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
 		intent.putExtra("UserGUID", UserGUID);
@@ -165,7 +165,7 @@ public class BaseActivity extends Activity {
 	public void del_address(Context context, String url,String ID, String UserGUID, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_DEL_CONTACTSADDRESS__API);
-		intent.putExtra("com.evnedor.fhsf.goods.del_contacts_address.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_DEL_CONTACTSADDRESS_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
 		intent.putExtra("UserGUID", UserGUID);
@@ -191,7 +191,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_UPDATE_CONTACTSADDRESS__API);
-		intent.putExtra("com.evnedor.fhsf.goods.update_contacts_address.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_UPDATE_CONTACTSADDRESS_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
 		intent.putExtra("ContactsAddress", ContactsAddress);
@@ -228,7 +228,7 @@ public class BaseActivity extends Activity {
 		// and silently swaps the values.
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_ADD_CONTACTSADDRESS__API);
-		intent.putExtra("com.evnedor.fhsf.goods.add_contacts_address.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_ADD_CONTACTSADDRESS_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("ContactsAddress", ContactsAddress);
@@ -254,7 +254,7 @@ public class BaseActivity extends Activity {
 			, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);
-		intent.putExtra("com.evnedor.fhsf.goods.contacts_address.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_CONTACTS_ADDRESS_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("UserGUID", UserGUID);
@@ -273,7 +273,7 @@ public class BaseActivity extends Activity {
 			, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_SEARCH_GOODSLIST__API);
-		intent.putExtra("com.evnedor.fhsf.goods.search_goodslist.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_SEARCH_GOODSLIST_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("Search", Search);
 		intent.putExtra("StID", StID);
@@ -301,7 +301,7 @@ public class BaseActivity extends Activity {
 		// "num" where the other sends "top" and "dtop"; that set of extras is the only difference
 		// between the two intents.
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodstype_goodslist.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSTYEP_GOODSLIST_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("num", num);
 		intent.putExtra("AreaCode", AreaCode);
@@ -334,7 +334,7 @@ public class BaseActivity extends Activity {
 		// "dtop" and no "num" is set.
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSTYEP_GOODSLIST__API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodstype_goodslist.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSTYEP_GOODSLIST_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
 		intent.putExtra("dtop", dtop);
@@ -356,7 +356,7 @@ public class BaseActivity extends Activity {
 	public void del_GoodsOrder(Context context, String url, String[] values, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDERDEL_API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodssubmit.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSORDERDEL_MESSAGE, msg);
 		intent.putExtra("url", url);
 		// values must hold at least three entries, in the order ID, PayStatus, sign. A shorter
 		// array throws ArrayIndexOutOfBoundsException before the service is started, and any
@@ -379,7 +379,7 @@ public class BaseActivity extends Activity {
 		// array throws before anything is sent.
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSCOMMLIST_API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodscommlist.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSCOMMLIST_MESSAGE, msg);
 		intent.putExtra("url", url);
 		// 数据条数
 		intent.putExtra("num", values[0]);
@@ -398,7 +398,7 @@ public class BaseActivity extends Activity {
 			String[] values, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSCOMM_INSERT__API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodscomm_insert.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSCOMM_INSERT_MESSAGE, msg);
 		intent.putExtra("url", url);
 		// values must hold at least five entries, read in the order commentContent, getGoodPoint,
 		// userGUID, GCID, StarLevel. No sign is sent with this request.
@@ -423,7 +423,7 @@ public class BaseActivity extends Activity {
 		// values therefore needs at least two entries.
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSTYPE_API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodstype.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSTYPE_MESSAGE, msg);
 		intent.putExtra("url", url);
 		// 父类ID
 		intent.putExtra("ParentID", values[0]);
@@ -444,7 +444,7 @@ public class BaseActivity extends Activity {
 		// Shares api 101 and the message key with get_GoodsList_Shangla. Only "num" here versus
 		// "top" and "dtop" there separates the two intents.
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodslist.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSLIST_MESSAGE, msg);
 		intent.putExtra("url", url);
 		// 数据条数
 		intent.putExtra("num", num);
@@ -474,7 +474,7 @@ public class BaseActivity extends Activity {
 		// Same api and key as get_GoodsList. This is the paged form, carrying "top" and "dtop"
 		// instead of "num".
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSLIST_API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodslist.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSLIST_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
 		intent.putExtra("dtop", dtop);
@@ -504,7 +504,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSINDEX_API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodsindex.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSINDEX_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		// 数据条数
@@ -529,7 +529,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSDETAIL_API);
-		intent.putExtra("com.evnedor.fhsf.goods.goodsdetail.message", msg);
+		intent.putExtra(GoodsAPI.GOODS_GOODSDETAIL_MESSAGE, msg);
 		intent.putExtra("url", url);
 		// 商品ID
 		intent.putExtra("GID", gid);
@@ -561,7 +561,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_INSERT_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VIDEOINSERT.message", msg);
+		intent.putExtra(API.VIDEO_INSERT_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ChannelID", ChannelID);
 		intent.putExtra("UserName", UserName);
@@ -593,7 +593,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_SEARCH_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VIDEOSEARCH.message", msg);
+		intent.putExtra(API.VIDEO_SEARCH_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("sign", sign);
@@ -615,7 +615,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_MY_UPLOAD_API);
-		intent.putExtra("com.evnedor.fhsf.setting.MYUPLOADVIDEO.message", msg);
+		intent.putExtra(API.VIDEO_MY_UPLOAD_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("sign", sign);
@@ -634,7 +634,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_DETAIL_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoDetail.message", msg);
+		intent.putExtra(API.VIDEO_DETAIL_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", VideoID);
 		context.startService(intent);
@@ -654,7 +654,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_INSERT_COMMENTS_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoiNSERTComments.message", msg);
+		intent.putExtra(API.VIDEO_INSERT_COMMENTS_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("commentContent", commentContent);
 		intent.putExtra("userGUID", userGUID);
@@ -677,7 +677,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_COMMENTS_SHANGLA_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoCommentsShangLa.message", msg);
+		intent.putExtra(API.VIDEO_COMMENTS_SHANGLA_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("top", top);
 		intent.putExtra("dtop", dtop);
@@ -700,7 +700,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_COMMENTS_XIALA_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoCommentsXiaLa.message", msg);
+		intent.putExtra(API.VIDEO_COMMENTS_XIALA_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("num", num);
 		intent.putExtra("MID", MID);
@@ -720,7 +720,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_DING_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoDing.message", msg);
+		intent.putExtra(API.VIDEO_DING_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
 		context.startService(intent);
@@ -738,7 +738,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_CAI_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideocCai.message", msg);
+		intent.putExtra(API.VIDEO_CAI_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
 		context.startService(intent);
@@ -759,7 +759,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		// This request goes to UserCenterHttpService with api 15, not to NewsHttpService.
 		intent.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
-		intent.putExtra("com.evnedor.fhsf.PhotosTuji.message", msg);
+		intent.putExtra(UsercenterAPI.PHOTOS_TUJI_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("PhotosID", PhotosID);
 		intent.putExtra("sign", sign);
@@ -780,7 +780,7 @@ public class BaseActivity extends Activity {
 		// News codes 1 and 2 go to NewsHttpService. The message key is named after the detail
 		// screen.
 		intent.putExtra("api", NewsAPI.NEW_DETAIL_API);
-		intent.putExtra("com.evnedor.fhsf.activity.news.NewsDetailActivity.message", msg);
+		intent.putExtra(NewsAPI.NEW_DETAIL_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("guid", guid);
 		// 签名
@@ -802,7 +802,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, HttpService.class);
 		intent.putExtra("api", API.VIDEO_CHANNE_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoChanne.message", msg);
+		intent.putExtra(API.VIDEO_CHANNE_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("ParentID", ParentID);
@@ -825,7 +825,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_LOGIN_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserLogin.message", msg);
+		intent.putExtra(UsercenterAPI.USER_LOGIN_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", stid);
 		intent.putExtra("UserName", UserName);
@@ -846,7 +846,7 @@ public class BaseActivity extends Activity {
 			String parentID, String sign, Messenger msg) {
 		Intent intent = new Intent(context, NewsHttpService.class);
 		intent.putExtra("api", NewsAPI.NEW_LANMU_API);
-		intent.putExtra("com.evnedor.fhsf.news.lanmu.message", msg);
+		intent.putExtra(NewsAPI.NEW_LANMU_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
 		intent.putExtra("parentID", parentID);
@@ -902,7 +902,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
 		intent.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);
-		intent.putExtra("com.evnedor.fhsf.GetCollectsList.message", msg);
+		intent.putExtra(UsercenterAPI.GET_COLLECTS_LIST_MESSAGE, msg);
 		intent.putExtra("CollectType", CollectType);
 		// Uses the lower case key "stid". get_userscore_list on the same service sends "StID".
 		intent.putExtra("stid", stid);
@@ -923,7 +923,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
 		intent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
-		intent.putExtra("com.evnedor.fhsf.userDelCollects.message", msg);
+		intent.putExtra(UsercenterAPI.DEL_COLLECTS_MESSAGE, msg);
 		intent.putExtra("ID", ID);
 		context.startService(intent);
 	}
@@ -946,7 +946,7 @@ public class BaseActivity extends Activity {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
 		intent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
-		intent.putExtra("com.evnedor.fhsf.userCollects.message", msg);
+		intent.putExtra(UsercenterAPI.ADD_COLLECTS_MESSAGE, msg);
 		intent.putExtra("CollectType", CollectType);
 		intent.putExtra("stid", stid);
 		intent.putExtra("CollectID", CollectID);
@@ -965,7 +965,7 @@ public class BaseActivity extends Activity {
 	public void user_center(Context context, String userGuid,String url, Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_CENTER_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserCenterModel.message", msg);
+		intent.putExtra(UsercenterAPI.USER_CENTER_MESSAGE, msg);
 		intent.putExtra("UserGUID", userGuid);
 		intent.putExtra("url", url);
 		context.startService(intent);
@@ -988,7 +988,7 @@ public class BaseActivity extends Activity {
 			, Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_MODIFY_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserModify.message", msg);
+		intent.putExtra(UsercenterAPI.USER_MODIFY_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("UserAddress", UserAddress);
@@ -1019,7 +1019,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserModifyPwd.message", msg);
+		intent.putExtra(UsercenterAPI.USER_MODIFY_PWD_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("UserOldPassWord", UserOldPassWord);
@@ -1050,7 +1050,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_THREAD_LOGIN_API);
-		intent.putExtra("com.evnedor.fhsf.setting.USERTHREADMESSAGE.message", msg);
+		intent.putExtra(UsercenterAPI.USER_THREAD_LOGIN_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("UserName", UserName);
@@ -1092,7 +1092,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_REGIST_API);
-		intent.putExtra("com.evnedor.fhsf.setting.RegisterActivity.message", msg);
+		intent.putExtra(UsercenterAPI.USER_REGIST_MESSAGE, msg);
 		intent.putExtra("url", url);
 		// Most keys in this request start lower case (userName, stID, userEmail), while
 		// UserPassWord, UserSource and UserSex start upper case. They must keep that exact
@@ -1124,7 +1124,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_DETAIL_BAOLIAO__API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.detail_baoliao.message", msg);
+		intent.putExtra(BaoLiaoAPI.BAOLIAO_DETAIL_BAOLIAO_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
 		intent.putExtra("Sign", Sign);
@@ -1146,7 +1146,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_COMM_BAOLIAO__API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.comm_baoliao.message", msg);
+		intent.putExtra(BaoLiaoAPI.BAOLIAO_COMM_BAOLIAO_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("dtop", drop);
 		intent.putExtra("num", num);
@@ -1172,7 +1172,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_ADDCOMM_BAOLIAO__API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.addcomm_baoliao.message", msg);
+		intent.putExtra(BaoLiaoAPI.BAOLIAO_ADDCOMM_BAOLIAO_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("rid", rid);
 		intent.putExtra("commentContent", commentContent);
@@ -1195,7 +1195,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_SCORE_API);
-		intent.putExtra("com.evnedor.fhsf.setting.USERSCORE.message", msg);
+		intent.putExtra(UsercenterAPI.USER_SCORE_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("UserGUID", UserGUID);
@@ -1262,7 +1262,7 @@ public class BaseActivity extends Activity {
 		// values under the wrong keys.
 		Intent intent = new Intent(context, BaoLiaoHttpService.class);
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_INSERT_BAOLIAO__API);
-		intent.putExtra("com.evnedor.fhsf.baoliao.insert_baoliao.message", msg);
+		intent.putExtra(BaoLiaoAPI.BAOLIAO_INSERT_BAOLIAO_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("RevelationContent", RevelationContent);
@@ -1294,7 +1294,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_SCORE_COUNT);
-		intent.putExtra("com.evnedor.fhsf.setting.USERSCORECOUNT.message", msg);
+		intent.putExtra(UsercenterAPI.USER_SCORE_COUNT_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("UserGUID", UserGUID);
@@ -1318,7 +1318,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_SCORE_HISTORY);
-		intent.putExtra("com.evnedor.fhsf.setting.USERSCOREHISTORY.message", msg);
+		intent.putExtra(UsercenterAPI.USER_SCORE_HISTORY_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("UserGUID", UserGUID);
@@ -1348,7 +1348,7 @@ public class BaseActivity extends Activity {
 			Messenger msg) {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_SCORE_ADD);
-		intent.putExtra("com.evnedor.fhsf.setting.USERSCOREADD.message", msg);
+		intent.putExtra(UsercenterAPI.USER_SCORE_ADD_MESSAGE, msg);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("UserName", UserName);
@@ -1377,7 +1377,7 @@ public class BaseActivity extends Activity {
 				// ADHttpService codes here are 1000, 1001 and 1002, and each has its own message
 				// key.
 				intent.putExtra("api", ADAPI.AD_LIST_API);
-				intent.putExtra("com.evnedor.fhsf.ad.list.message", msg);
+				intent.putExtra(ADAPI.AD_LIST_MESSAGE, msg);
 				intent.putExtra("url", url);
 				intent.putExtra("ADType", ADType);
 				intent.putExtra("ADFor", ADFor);
@@ -1403,7 +1403,7 @@ public class BaseActivity extends Activity {
 					Messenger msg) {
 				Intent intent = new Intent(context, ADHttpService.class);
 				intent.putExtra("api", ADAPI.AD_COMPARE_API);
-				intent.putExtra("com.evnedor.fhsf.ad.compare.message", msg);
+				intent.putExtra(ADAPI.AD_COMPARE_MESSAGE, msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
 				intent.putExtra("ADType", ADType);
@@ -1436,7 +1436,7 @@ public class BaseActivity extends Activity {
 					Messenger msg) {
 				Intent intent = new Intent(context, ADHttpService.class);
 				intent.putExtra("api", ADAPI.AD_CLICK_COUNT_API);
-				intent.putExtra("com.evnedor.fhsf.ad.click.message", msg);
+				intent.putExtra(ADAPI.AD_CLICK_COUNT_MESSAGE, msg);
 				intent.putExtra("url", url);
 				intent.putExtra("OPType", OPType);
 				intent.putExtra("OPID", OPID);
@@ -1468,7 +1468,7 @@ public class BaseActivity extends Activity {
 				// Codes 100 and 101 on StartPageHttpService are list and compare. 101 on
 				// GoodsHttpService is the goods list, a different request.
 				intent.putExtra("api", StartPageAPI.OPENPIC_LIST_API);
-				intent.putExtra("com.evnedor.fhsf.openpic.list.message", msg);
+				intent.putExtra(StartPageAPI.OPENPIC_LIST_MESSAGE, msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
 				intent.putExtra("sign", sign);
@@ -1492,7 +1492,7 @@ public class BaseActivity extends Activity {
 				// swapped arguments are not caught at compile time.
 				Intent intent = new Intent(context, StartPageHttpService.class);
 				intent.putExtra("api", StartPageAPI.OPENPIC_COMPARE_API);
-				intent.putExtra("com.evnedor.fhsf.openpic.compare.message", msg);
+				intent.putExtra(StartPageAPI.OPENPIC_COMPARE_MESSAGE, msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
 				intent.putExtra("ForApp", ForApp);
@@ -1515,7 +1515,7 @@ public class BaseActivity extends Activity {
 				// Code 100 on ConvenienceHttpService is independent of the same number on other
 				// services.
 				intent.putExtra("api", ConvenienceAPI.CONVENIENCE_LIST_API);
-				intent.putExtra("com.evnedor.fhsf.convenience.list.message", msg);
+				intent.putExtra(ConvenienceAPI.CONVENIENCE_LIST_MESSAGE, msg);
 				intent.putExtra("url", url);
 				intent.putExtra("StID", StID);
 				intent.putExtra("sign", sign);
@@ -1543,7 +1543,7 @@ public class BaseActivity extends Activity {
 				// a null extra rather than left out, so every key is present whichever values the
 				// caller fills.
 				intent.putExtra("api", ActiveAPI.ACTIVE_LIST_API);
-				intent.putExtra("com.evnedor.fhsf.active.list.message", msg);
+				intent.putExtra(ActiveAPI.ACTIVE_LIST_MESSAGE, msg);
 				intent.putExtra("url", url);
 				intent.putExtra("state", state);
 				intent.putExtra("num", num);
@@ -1572,7 +1572,7 @@ public class BaseActivity extends Activity {
 			// get_GoodsCommList (api 106), which sends "num" and a different message key to the
 			// same service.
 			intent.putExtra("api", GoodsAPI.GOODS_COMMENT_API);
-			intent.putExtra("com.evnedor.fhsf.goods.comment.message", msg);
+			intent.putExtra(GoodsAPI.GOODS_COMMENT_MESSAGE, msg);
 			intent.putExtra("url", url);
 			intent.putExtra("top", top);
 			intent.putExtra("dtop", dtop);
@@ -1597,7 +1597,7 @@ public void video_search(Context context, String url,
 	// Overloads video_search by argument count. This form takes Search, sign and StID, in that
 	// order, and uses api 28.
 	intent.putExtra("api", API.VIDEO_SEARCH_API);
-	intent.putExtra("com.evnedor.fhsf.setting.VIDEOSEARCH.message", msg);
+	intent.putExtra(API.VIDEO_SEARCH_MESSAGE, msg);
 	intent.putExtra("url", url);
 	intent.putExtra("Search", Search);
 	intent.putExtra("sign", sign);
@@ -1619,7 +1619,7 @@ public void get_GoodsCompare(Context context, String url,
 		Messenger msg) {
 	Intent intent = new Intent(context, GoodsHttpService.class);
 	intent.putExtra("api", GoodsAPI.GOODSTYPE_COMPARE_API);
-	intent.putExtra("com.evnedor.fhsf.goodstype.compare.message", msg);
+	intent.putExtra(GoodsAPI.GOODSTYPE_COMPARE_MESSAGE, msg);
 	intent.putExtra("url", url);
 	intent.putExtra("StID", StID);
 	intent.putExtra("Type", Type);
@@ -1650,7 +1650,7 @@ public void get_GoodsIndexMore(Context context, String url,
 	intent.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_API);
 	// Uses api 410 with "num". The paged variant below uses 411 and its own message key, so unlike
 	// the goods list pair, these two are separated by code as well as by extras.
-	intent.putExtra("com.evnedor.fhsf.goodsmore.goodsindex.message", msg);
+	intent.putExtra(GoodsAPI.GOODSMORE_GOODSINDEX_MESSAGE, msg);
 	intent.putExtra("url", url);
 	intent.putExtra("num", num);
 	intent.putExtra("StID", StID);
@@ -1684,7 +1684,7 @@ public void get_GoodsIndexMore_UP(Context context, String url,
 	Intent intent = new Intent(context, GoodsHttpService.class);
 	// Paged form of get_GoodsIndexMore. It sends "top" and "dtop" in place of "num".
 	intent.putExtra("api", GoodsAPI.GOODSMORE_GOODSINDEX_UP_API);
-	intent.putExtra("com.evnedor.fhsf.goodsmore.goodsindex_up.message", msg);
+	intent.putExtra(GoodsAPI.GOODSMORE_GOODSINDEX_UP_MESSAGE, msg);
 	intent.putExtra("url", url);
 	intent.putExtra("top", top);
 	intent.putExtra("dtop", dtop);

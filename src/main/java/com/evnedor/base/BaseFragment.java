@@ -118,7 +118,7 @@ public class BaseFragment extends Fragment {
 			String top, String dtop, String sign, String state, String ID, Messenger msg) {
 		Intent intent = new Intent(context, IndexHttpService.class);
 		intent.putExtra("api", IndexAPI.INDEX_LIST_API);// 消息Handler的请求标识
-		intent.putExtra("com.evnedor.fhsf.index.list.message", msg);// 消息Handler
+		intent.putExtra(IndexAPI.INDEX_LIST_MESSAGE, msg);// 消息Handler
 		intent.putExtra("state", state);
 		intent.putExtra("ID", ID);
 		intent.putExtra("url", url);
@@ -134,7 +134,7 @@ public class BaseFragment extends Fragment {
 			String userGUID, String PayStatus, String sign, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDERS_API);// 消息Handler的请求标识
-		intent.putExtra("com.evnedor.fhsf.goods.goodsorders.message", msg);// 消息Handler
+		intent.putExtra(GoodsAPI.GOODS_GOODSORDERS_MESSAGE, msg);// 消息Handler
 		intent.putExtra("url", url);
 		intent.putExtra("userGUID", userGUID);
 		intent.putExtra("PayStatus", PayStatus);
@@ -164,7 +164,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);
 		intent.putExtra("api", UsercenterAPI.GET_COLLECTS_LIST_API);// 消息Handler的请求标识
-		intent.putExtra("com.evnedor.fhsf.GetCollectsList.message", msg);// 消息Handler
+		intent.putExtra(UsercenterAPI.GET_COLLECTS_LIST_MESSAGE, msg);// 消息Handler
 		intent.putExtra("CollectType", CollectType);
 		intent.putExtra("stid", stid);
 		intent.putExtra("UserGUID", UserGUID);
@@ -175,7 +175,7 @@ public class BaseFragment extends Fragment {
 			String chid, String sign, String str, String state, Messenger msg) {
 		Intent intent = new Intent(context, NewsHttpService.class);
 		intent.putExtra("api", NewsAPI.NEW_LIST_API);
-		intent.putExtra("com.evnedor.fhsf.activity.news.news_activity.message", msg);
+		intent.putExtra(NewsAPI.NEW_LIST_MESSAGE, msg);
 		// A null state does not equal "", so it takes the shifted top/dtop branch.
 		intent.putExtra("state", state);
 		intent.putExtra("url", url);// 请求地址
@@ -225,7 +225,7 @@ public class BaseFragment extends Fragment {
 		intent.putExtra("url", url);
 		// UserCenterHttpService gets 12 for add, 13 for delete and 14 for the collect list.
 		intent.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);// 消息Handler的请求标识
-		intent.putExtra("com.evnedor.fhsf.userCollects.message", msg);
+		intent.putExtra(UsercenterAPI.ADD_COLLECTS_MESSAGE, msg);
 		intent.putExtra("CollectType", CollectType);
 		intent.putExtra("stid", stid);
 		intent.putExtra("CollectID", CollectID);
@@ -239,7 +239,7 @@ public class BaseFragment extends Fragment {
 		Intent intent = new Intent(context, UserCenterHttpService.class);
 		intent.putExtra("url", url);// url
 		intent.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);// 消息Handler的请求标识
-		intent.putExtra("com.evnedor.fhsf.userDelCollects.message", msg);
+		intent.putExtra(UsercenterAPI.DEL_COLLECTS_MESSAGE, msg);
 		intent.putExtra("ID", ID);
 		context.startService(intent);
 	}
@@ -248,7 +248,7 @@ public class BaseFragment extends Fragment {
 			String StID, String UserGUID, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_CONTACTS_ADDRESS__API);// 消息Handler的请求标识
-		intent.putExtra("com.evnedor.fhsf.goods.contacts_address.message", msg);// 消息Handler
+		intent.putExtra(GoodsAPI.GOODS_CONTACTS_ADDRESS_MESSAGE, msg);// 消息Handler
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("UserGUID", UserGUID);
@@ -259,7 +259,7 @@ public class BaseFragment extends Fragment {
 			String[] params, Messenger msg) {
 		Intent intent = new Intent(context, GoodsHttpService.class);
 		intent.putExtra("api", GoodsAPI.GOODS_GOODSORDER_INSERT_API);// 消息Handler的请求标识
-		intent.putExtra("com.evnedor.fhsf.goods.goodssubmit.message", msg);// 消息Handler
+		intent.putExtra(GoodsAPI.GOODS_GOODSORDER_INSERT_MESSAGE, msg);// 消息Handler
 		intent.putExtra("url", url);
 		// params needs at least 13 entries in this fixed order, from 0 userGUID to 12 sign. A
 		// shorter array throws ArrayIndexOutOfBoundsException before any service starts.

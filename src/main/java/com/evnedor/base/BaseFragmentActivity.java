@@ -46,7 +46,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		// The "api" code selects the operation inside the service. The Messenger key on the next
 		// line must match the key the service reads, or no reply is delivered.
 		intent.putExtra("api", API.VIDEO_DETAIL_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoDetail.message", message);
+		intent.putExtra(API.VIDEO_DETAIL_MESSAGE, message);
 		intent.putExtra("url", url);
 		intent.putExtra("ID", ID);
 		mContext.startService(intent);
@@ -55,7 +55,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_photos_tuji(Context mContext,String url,String PhotosID,String sign,Messenger message){
 		Intent intent = new Intent(mContext, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.PHOTOS_TUJI_API);
-		intent.putExtra("com.evnedor.fhsf.PhotosTuji.message", message);
+		intent.putExtra(UsercenterAPI.PHOTOS_TUJI_MESSAGE, message);
 		intent.putExtra("url", url);
 		intent.putExtra("PhotosID", PhotosID);
 		intent.putExtra("sign", sign);
@@ -64,7 +64,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_new_detail(Context mContext,String url,String guid,String sign,Messenger message){
 		Intent intent = new Intent(mContext, NewsHttpService.class);
 		intent.putExtra("api", NewsAPI.NEW_DETAIL_API);
-		intent.putExtra("com.evnedor.fhsf.activity.news.NewsDetailActivity.message", message);
+		intent.putExtra(NewsAPI.NEW_DETAIL_MESSAGE, message);
 		intent.putExtra("url", url);
 		intent.putExtra("guid", guid);
 		intent.putExtra("sign", sign);
@@ -79,7 +79,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_video_channe(Context mContext,String url,String StID,String ParentID,Messenger message){
 		Intent intent = new Intent(mContext, HttpService.class);
 		intent.putExtra("api", API.VIDEO_CHANNE_API);
-		intent.putExtra("com.evnedor.fhsf.setting.VideoChanne.message", message);
+		intent.putExtra(API.VIDEO_CHANNE_MESSAGE, message);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", StID);
 		intent.putExtra("ParentID", ParentID);
@@ -97,7 +97,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_login(Context mContext,String url,String stid,String UserName,String UserPassWord,Messenger message){
 		Intent intent = new Intent(mContext, UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_LOGIN_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserLogin.message", message);
+		intent.putExtra(UsercenterAPI.USER_LOGIN_MESSAGE, message);
 		intent.putExtra("url", url);
 		intent.putExtra("StID", stid);
 		intent.putExtra("UserName", UserName);
@@ -115,7 +115,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		Intent intent_delCollects = new Intent(mContext, UserCenterHttpService.class);
 		intent_delCollects.putExtra("url", url);
 		intent_delCollects.putExtra("api", UsercenterAPI.DEL_COLLECTS_API);
-		intent_delCollects.putExtra("com.evnedor.fhsf.userDelCollects.message", mMessenger);
+		intent_delCollects.putExtra(UsercenterAPI.DEL_COLLECTS_MESSAGE, mMessenger);
 		intent_delCollects.putExtra("ID", ID);
 		mContext.startService(intent_delCollects);
 	}
@@ -135,7 +135,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		Intent intent_addCollects = new Intent(mContext, UserCenterHttpService.class);
 		intent_addCollects.putExtra("url", url);
 		intent_addCollects.putExtra("api", UsercenterAPI.ADD_COLLECTS_API);
-		intent_addCollects.putExtra("com.evnedor.fhsf.userCollects.message", mMessenger);
+		intent_addCollects.putExtra(UsercenterAPI.ADD_COLLECTS_MESSAGE, mMessenger);
 		intent_addCollects.putExtra("CollectType", CollectType);
 		intent_addCollects.putExtra("stid", stid);
 		intent_addCollects.putExtra("CollectID", CollectID);
@@ -150,7 +150,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void get_news_lanmu(Context mContext,String url,String stID,String parentID,String sign,Messenger mMessenger){
 		Intent intent = new Intent(mContext, NewsHttpService.class);
 		intent.putExtra("api", NewsAPI.NEW_LANMU_API);
-		intent.putExtra("com.evnedor.fhsf.news.lanmu.message", mMessenger);
+		intent.putExtra(NewsAPI.NEW_LANMU_MESSAGE, mMessenger);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
 		intent.putExtra("parentID", parentID);
@@ -166,7 +166,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		// Same extras as get_news_lanmu, but a different api code and Messenger key, so the
 		// replies go to a separate handler.
 		intent.putExtra("api", NewsAPI.NEW_LANMU_PARENT_API);
-		intent.putExtra("com.evnedor.fhsf.activity.newsPARENTRT.news_activity.message", mMessenger);
+		intent.putExtra(NewsAPI.NEW_LANMU_PARENT_MESSAGE, mMessenger);
 		intent.putExtra("url", url);
 		intent.putExtra("stID", stID);
 		intent.putExtra("parentID", parentID);
@@ -205,7 +205,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_center(Context mContext,String userGuid,String url,Messenger userCenter) {
 		Intent intent = new Intent(mContext,UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_CENTER_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserCenterModel.message", userCenter);
+		intent.putExtra(UsercenterAPI.USER_CENTER_MESSAGE, userCenter);
 		intent.putExtra("UserGUID", userGuid);
 		intent.putExtra("url", url);
 		mContext.startService(intent);
@@ -228,7 +228,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			String UserEmail,String UserZipPost,String UserPhone,String UserNickName,String UserRealName,Messenger userModify) {
 		Intent intent = new Intent(mContext,UserCenterHttpService.class);
 		intent.putExtra("api",UsercenterAPI.USER_MODIFY_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserModify.message", userModify);
+		intent.putExtra(UsercenterAPI.USER_MODIFY_MESSAGE, userModify);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("UserAddress", UserAddress);
@@ -252,7 +252,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public void user_modify_pwd(Context mContext,String url,String UserGUID,String UserOldPassWord,String UserNewPassWord,Messenger userModifyPwd) {
 		Intent intent = new Intent(mContext,UserCenterHttpService.class);
 		intent.putExtra("api", UsercenterAPI.USER_MODIFY_PWD_API);
-		intent.putExtra("com.evnedor.fhsf.setting.UserModifyPwd.message", userModifyPwd);
+		intent.putExtra(UsercenterAPI.USER_MODIFY_PWD_MESSAGE, userModifyPwd);
 		intent.putExtra("url", url);
 		intent.putExtra("UserGUID", UserGUID);
 		intent.putExtra("UserOldPassWord", UserOldPassWord);
@@ -278,7 +278,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			String userNickName,String stID,String userEmail,String userAddress,String userPhone,Messenger userRegister) {
 		Intent intent = new Intent(mContext, UserCenterHttpService.class);  
 		intent.putExtra("api", UsercenterAPI.USER_REGIST_API);
-		intent.putExtra("com.evnedor.fhsf.setting.RegisterActivity.message", userRegister);
+		intent.putExtra(UsercenterAPI.USER_REGIST_MESSAGE, userRegister);
 		intent.putExtra("url", url);
 		intent.putExtra("UserPassWord", UserPassWord);
 		intent.putExtra("userZipPost", userZipPost);
