@@ -319,19 +319,19 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 */
 	public void addGuideImage() {
 		
-		View content = (View) getWindow().getDecorView().findViewById(R.id.my_content_view);
+		View content = getWindow().getDecorView().findViewById(R.id.my_content_view);
 		// The guided flag is keyed by the runtime class name, so each subclass has its own flag.
 		// Layouts without my_content_view never get a guide.
 		if(content != null && !MyPreferences.activityIsGuided(this, getClass().getName())){
-		ViewParent varent = (ViewParent) content.getParent();
+		ViewParent parent = content.getParent();
 		
 		// When the direct parent is not a FrameLayout, the overlay is attached to the view three
 		// levels up instead.
-		if (!(varent instanceof FrameLayout))
-			varent = content.getParent().getParent().getParent();
-		if (varent instanceof FrameLayout) {
+		if (!(parent instanceof FrameLayout))
+			parent = content.getParent().getParent().getParent();
+		if (parent instanceof FrameLayout) {
 			
-			final FrameLayout rootContainer = (FrameLayout) varent;
+			final FrameLayout rootContainer = (FrameLayout) parent;
 			
 			// Zero means no guide image was set, so subclasses must call setGuideResId before
 			// onStart for a guide to appear.
