@@ -862,7 +862,6 @@ public class BaseActivity extends Activity {
 		Display display = getWindowManager().getDefaultDisplay();
 		//屏幕宽度
 		screenWidth = display.getWidth();
-		display.getHeight();
 		
 		// Opens the database helper before any subclass code runs, so dataHelper is set once
 		// super.onCreate returns.
@@ -1139,7 +1138,7 @@ public class BaseActivity extends Activity {
 	 */
 	public void get_BaoliaoComm(Context context, 
 			String url, 
-			String drop,
+			String dtop,
 			String num,
 			String rid,
 			String Sign,
@@ -1148,7 +1147,7 @@ public class BaseActivity extends Activity {
 		intent.putExtra("api", BaoLiaoAPI.BAOLIAO_COMM_BAOLIAO__API);
 		intent.putExtra(BaoLiaoAPI.BAOLIAO_COMM_BAOLIAO_MESSAGE, msg);
 		intent.putExtra("url", url);
-		intent.putExtra("dtop", drop);
+		intent.putExtra("dtop", dtop);
 		intent.putExtra("num", num);
 		intent.putExtra("rid", rid);
 		intent.putExtra("Sign", Sign);

@@ -19,7 +19,7 @@ public interface GoodsAPI extends API{
 	String GOODS_GOODSCOMMLIST_MESSAGE = "com.evnedor.fhsf.goods.goodscommlist.message";
 	int GOODS_GOODSCOMMLIST_API = 106;
 	
-	String GOODS_GOODSORDERDEL_MESSAGE = "com.evnedor.fhsf.goods.goodssubmit.message";;
+	String GOODS_GOODSORDERDEL_MESSAGE = "com.evnedor.fhsf.goods.goodssubmit.message";
 	int GOODS_GOODSORDERDEL_API = 107;
 	
 	String GOODS_GOODSCOMM_INSERT_MESSAGE = "com.evnedor.fhsf.goods.goodscomm_insert.message";
