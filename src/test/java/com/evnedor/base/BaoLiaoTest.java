@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** B1–B7: the revelation requests through BaoLiaoHttpService. */
+/** The revelation requests through BaoLiaoHttpService. */
 public class BaoLiaoTest extends AppTestCase {
 
 	private String publish(String text, String user) throws Exception {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import org.json.JSONArray;
 import org.junit.Test;
 
-/** G1–G19: the goods requests through GoodsHttpService. */
+/** The goods requests through GoodsHttpService. */
 public class GoodsTest extends AppTestCase {
 
 	@Test

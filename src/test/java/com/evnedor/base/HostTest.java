@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** L1–L5: the base screens in their host. */
+/** The base screens in their host. */
 public class HostTest extends AppTestCase {
 
 	public static class GuidedActivity extends BaseFragmentActivity {

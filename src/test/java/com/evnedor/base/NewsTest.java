@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** N1–N4: the news requests through NewsHttpService. */
+/** The news requests through NewsHttpService. */
 public class NewsTest extends AppTestCase {
 	// NewsAPI leaves these URLs empty; the portal's routes
 	private static final String LIST_URL = "http://api.newsportal.example/interface/NewsAPI.ashx?action=GetNewsList";

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.net.ServerSocket;
 
-/** A1–A3, S1, S2, C1, AC1, I1, and a portal that doesn't answer. */
+/** Ads, start pictures, convenience, activities, the home index, and a portal that doesn't answer. */
 public class PortalRequestsTest extends AppTestCase {
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import org.json.JSONArray;
 import org.junit.Test;
 
-/** U1–U12: the user centre requests through UserCenterHttpService. */
+/** The user centre requests through UserCenterHttpService. */
 public class UserCenterTest extends AppTestCase {
 	// the app names no URL for these three; the portal's routes
 	private static final String REGISTER_URL = "http://api.newsportal.example/interface/RegisterAPI.ashx?action=InsertRegister";

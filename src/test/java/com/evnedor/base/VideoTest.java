@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** V1–V10: the video requests through HttpService. */
+/** The video requests through HttpService. */
 public class VideoTest extends AppTestCase {
 
 	private String upload(String name) throws Exception {
